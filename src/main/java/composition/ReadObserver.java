@@ -1,0 +1,5 @@
+package composition;
+
+public interface ReadObserver {
+    void onRead(Object value);
+}

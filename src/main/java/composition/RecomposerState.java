@@ -1,0 +1,5 @@
+package composition;
+
+public enum RecomposerState {
+    Idle, ShuttingDown, ShutDown
+}

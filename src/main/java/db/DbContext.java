@@ -1,0 +1,7 @@
+package db;
+
+import java.util.HashMap;
+
+public final class DbContext {
+    public final HashMap converters = new HashMap();
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+public enum SerialKinds {
+    VALUE, OPEN, STRING
+}

@@ -1,0 +1,7 @@
+package editing;
+
+import input.EditOperation;
+
+public interface EditApplier {
+    void apply(EditOperation edit);
+}

@@ -1,0 +1,7 @@
+package formatting;
+
+public final class Formats {
+    public static String appendAndBuild(StringBuilder sb, int value, char last) {
+        return sb.append(value).append(last).toString();
+    }
+}

@@ -1,0 +1,9 @@
+package graphics;
+
+import android.graphics.Canvas;
+
+public final class Canvases {
+    public static Canvas nativeCanvas(ComposeCanvas canvas) {
+        return canvas.canvas;
+    }
+}

@@ -1,0 +1,4 @@
+package input;
+
+public final class DeleteAllEdit extends EditOperation {
+}

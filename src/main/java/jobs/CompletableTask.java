@@ -1,0 +1,7 @@
+package jobs;
+
+public class CompletableTask extends Task {
+    public void complete() {
+        finish(null);
+    }
+}

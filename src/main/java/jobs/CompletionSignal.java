@@ -1,0 +1,10 @@
+package jobs;
+
+public class CompletionSignal extends Task {
+    public Object value;
+
+    public void complete(Object value) {
+        this.value = value;
+        finish(null);
+    }
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface Listener {
+    void deliver(Object value, Object key);
+}

@@ -1,0 +1,5 @@
+package mappers;
+
+public interface IntMapper {
+    Object map(int index);
+}

@@ -1,0 +1,6 @@
+package requests;
+
+import screens.ScreenModel;
+
+public class RequestScreenModel extends ScreenModel {
+}

@@ -1,0 +1,6 @@
+package scatter;
+
+import java.util.HashMap;
+
+public class ObjectIntMap extends HashMap {
+}

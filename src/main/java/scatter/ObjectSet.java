@@ -1,0 +1,6 @@
+package scatter;
+
+import java.util.HashSet;
+
+public class ObjectSet extends HashSet {
+}

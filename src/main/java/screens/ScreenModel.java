@@ -1,0 +1,7 @@
+package screens;
+
+import flows.EventFlow;
+
+public class ScreenModel {
+    public final EventFlow events = new EventFlow();
+}

@@ -1,0 +1,9 @@
+package snapshots;
+
+public class StateRecord {
+    public int readerKinds;
+
+    public void markRead(int kind) {
+        readerKinds |= kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ACRA: the served ACRA has no ServicePluginLoader.a.
+package org.acra.config;
+
+public class CoreConfiguration {
+}
