@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.GuardedAction;
 import base.UnitValue;
@@ -17,26 +17,26 @@ import jobs.CompletionSignal;
 import store.StateStore;
 
 /**
- * Implements f_2 with behavior chosen by kind: 0 completes a CompletionSignal in z, 1 runs a
- * GuardedAction under the store's lock in k, and 2 schedules emoji loading in e and then
- * unregisters itself. Any kind other than 0 or 1 behaves as kind 2.
+ * Implements DefaultLifecycleObserver with behavior chosen by kind: 0 completes a CompletionSignal
+ * in onDestroy, 1 runs a GuardedAction under the store's lock in onStop, and 2 schedules emoji
+ * loading in onResume and then unregisters itself. Any kind other than 0 or 1 behaves as kind 2.
  */
-public final class LifecycleDispatcher implements f_2 {
+public final class LifecycleDispatcher implements DefaultLifecycleObserver {
     public final int kind;
     public final Object target;
 
-    @Override // androidx.lifecycle.f_2
-    public void B(v_2 owner) {
+    @Override
+    public void onCreate(LifecycleOwner owner) {
         int i = this.kind;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void m(v_2 owner) {
+    @Override
+    public void onStart(LifecycleOwner owner) {
         int i = this.kind;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void y(v_2 owner) {
+    @Override
+    public void onPause(LifecycleOwner owner) {
         int i = this.kind;
     }
 
@@ -45,9 +45,9 @@ public final class LifecycleDispatcher implements f_2 {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void e(v_2 owner) {
-        // Kinds 0 and 1 do nothing here, so only kind 2 casts target to x_2.
+    @Override
+    public void onResume(LifecycleOwner owner) {
+        // Kinds 0 and 1 do nothing here, so only kind 2 casts target to Lifecycle.
         switch(this.kind) {
             case 0:
             case 1:
@@ -56,13 +56,13 @@ public final class LifecycleDispatcher implements f_2 {
                 // Load after a delay on the main looper, then stop observing the lifecycle.
                 (Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper())).postDelayed(new EmojiLoadTask(), 500L);
-                ((x_2) this.target).f(this);
+                ((Lifecycle) this.target).removeObserver(this);
                 return;
         }
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void k(v_2 owner) {
+    @Override
+    public void onStop(LifecycleOwner owner) {
         switch(this.kind) {
             case 0:
                 return;
@@ -80,8 +80,8 @@ public final class LifecycleDispatcher implements f_2 {
         }
     }
 
-    @Override // androidx.lifecycle.f_2
-    public void z(v_2 owner) {
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
         switch(this.kind) {
             case 0:
                 ((CompletionSignal) this.target).complete(UnitValue.INSTANCE);
@@ -93,55 +93,55 @@ public final class LifecycleDispatcher implements f_2 {
 
     /**
      * This always yields kind 2. The initializer is not kept; only the lifecycle is stored, which
-     * e unregisters from.
+     * onResume unregisters from.
      */
-    public LifecycleDispatcher(EmojiCompatInitializer initializer, x_2 lifecycle) {
+    public LifecycleDispatcher(EmojiCompatInitializer initializer, Lifecycle lifecycle) {
         this.kind = 2;
         this.target = lifecycle;
     }
 
-    private final void clearPending(v_2 owner) {
+    private final void clearPending(LifecycleOwner owner) {
     }
 
-    private final void scheduleRetry(v_2 owner) {
+    private final void scheduleRetry(LifecycleOwner owner) {
     }
 
-    private final void notifyListeners(v_2 owner) {
+    private final void notifyListeners(LifecycleOwner owner) {
     }
 
-    private final void releaseResources(v_2 owner) {
+    private final void releaseResources(LifecycleOwner owner) {
     }
 
-    private final void flushQueue(v_2 owner) {
+    private final void flushQueue(LifecycleOwner owner) {
     }
 
-    private final void refreshState(v_2 owner) {
+    private final void refreshState(LifecycleOwner owner) {
     }
 
-    private final void resetCache(v_2 owner) {
+    private final void resetCache(LifecycleOwner owner) {
     }
 
-    private final void attachView(v_2 owner) {
+    private final void attachView(LifecycleOwner owner) {
     }
 
-    private final void detachView(v_2 owner) {
+    private final void detachView(LifecycleOwner owner) {
     }
 
-    private final void bindListener(v_2 owner) {
+    private final void bindListener(LifecycleOwner owner) {
     }
 
-    private final void unbindListener(v_2 owner) {
+    private final void unbindListener(LifecycleOwner owner) {
     }
 
-    private final void startTimer(v_2 owner) {
+    private final void startTimer(LifecycleOwner owner) {
     }
 
-    private final void stopTimer(v_2 owner) {
+    private final void stopTimer(LifecycleOwner owner) {
     }
 
-    private final void restoreState(v_2 owner) {
+    private final void restoreState(LifecycleOwner owner) {
     }
 
-    private final void saveState(v_2 owner) {
+    private final void saveState(LifecycleOwner owner) {
     }
 }

@@ -3,10 +3,12 @@ package app.lifecycle;
 import static org.junit.Assert.*;
 
 import androidx.emoji2.text.EmojiCompat;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import base.UnitValue;
 import descriptors.Descriptor;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import jobs.CompletionSignal;
 import org.junit.Test;
@@ -36,9 +38,9 @@ public class LifecycleTest {
     public void destroyCompletesSignal() {
         CompletionSignal signal = new CompletionSignal();
         LifecycleDispatcher dispatcher = new LifecycleDispatcher(0, signal);
-        dispatcher.k(null);
+        dispatcher.onStop(null);
         assertFalse(signal.completed);
-        dispatcher.z(null);
+        dispatcher.onDestroy(null);
         assertSame(UnitValue.INSTANCE, signal.value);
     }
 
@@ -46,7 +48,7 @@ public class LifecycleTest {
     public void stopSavesStore() {
         StateStore store = new StateStore();
         store.values.put("k", 1);
-        new LifecycleDispatcher(1, store).k(null);
+        new LifecycleDispatcher(1, store).onStop(null);
         assertEquals("{k=1}", store.saved.toString());
     }
 
@@ -55,11 +57,22 @@ public class LifecycleTest {
         ArrayList loads = new ArrayList();
         EmojiCompat.init(new EmojiCompat.Config(loads::add) {
         }.setMetadataLoadStrategy(EmojiCompat.LOAD_STRATEGY_MANUAL));
-        x_2 lifecycle = new x_2();
+        ArrayList removed = new ArrayList();
+        Lifecycle lifecycle = new Lifecycle() {
+            public void addObserver(LifecycleObserver observer) {
+            }
+
+            public void removeObserver(LifecycleObserver observer) {
+                removed.add(observer);
+            }
+
+            public Lifecycle.State getCurrentState() {
+                return Lifecycle.State.RESUMED;
+            }
+        };
         LifecycleDispatcher dispatcher = new LifecycleDispatcher(null, lifecycle);
-        lifecycle.observers.add(dispatcher);
-        dispatcher.e(null);
-        assertTrue(lifecycle.observers.isEmpty());
+        dispatcher.onResume(null);
+        assertEquals(List.of(dispatcher), removed);
         ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
         assertTrue(loads.isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
