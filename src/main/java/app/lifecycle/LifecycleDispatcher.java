@@ -27,17 +27,14 @@ public final class LifecycleDispatcher implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        int i = this.kind;
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        int i = this.kind;
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        int i = this.kind;
     }
 
     public LifecycleDispatcher(int i, Object obj) {

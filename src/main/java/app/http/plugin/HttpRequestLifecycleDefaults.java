@@ -15,7 +15,6 @@ public abstract class HttpRequestLifecycleDefaults {
         // cancelRequestJob in SwitchFunction logs through this logger. The plugin key
         // "RequestLifecycle" differs from the logger name.
         logger = Loggers.named("io.ktor.client.plugins.HttpRequestLifecycle");
-        HandlerSwitch handler = new HandlerSwitch(29);
-        plugin = PluginFactory.create("RequestLifecycle", new ConfigSupplier(4), handler);
+        plugin = PluginFactory.create("RequestLifecycle", new ConfigSupplier(4), new HandlerSwitch(29));
     }
 }

@@ -90,7 +90,6 @@ import jobs.ChildTask;
 import jobs.CompletableTask;
 import jobs.DisposableTask;
 import jobs.EffectTask;
-import jobs.Task;
 
 import labels.LabelSource;
 
@@ -274,8 +273,8 @@ public final class SwitchFunction implements UnaryFunction {
     private final Object cancelRequestJob(Object arg) {
         // A non-null cause means the engine job failed, so the request is cancelled with that
         // cause. A null cause means the engine job ended normally, so the request is completed.
-        if (((Throwable) arg) != null) {
-            HttpRequestLifecycleDefaults.logger.log("Cancelling request because engine Job failed with error: " + ((Throwable) arg));
+        if (arg != null) {
+            HttpRequestLifecycleDefaults.logger.log("Cancelling request because engine Job failed with error: " + arg);
             ((CompletableTask) this.target).cancel(Cancellations.create("Engine failed", (Throwable) arg));
         } else {
             HttpRequestLifecycleDefaults.logger.log("Cancelling request because engine Job completed");
@@ -290,8 +289,7 @@ public final class SwitchFunction implements UnaryFunction {
     }
 
     private final Object cancelChildTask(Object arg) {
-        Task task = (ChildTask) this.target;
-        task.cancel(null);
+        ((ChildTask) this.target).cancel(null);
         return UnitValue.INSTANCE;
     }
 
@@ -303,7 +301,7 @@ public final class SwitchFunction implements UnaryFunction {
         if (!(entry == null || (str = entry.name) == null)) {
             return str;
         }
-        return String.valueOf((int) (Integer) arg);
+        return String.valueOf((Integer) arg);
     }
 
     private final Object emitNavigation(Object arg) {
@@ -315,7 +313,6 @@ public final class SwitchFunction implements UnaryFunction {
         // the destination.
         if (url != null) {
             EventFlow events = model.events;
-            Destination.Companion.getClass();
             String query = url.query;
             events.emit(new NavigateEvent(new Destination(query, null), false, null, 62));
         }
@@ -471,7 +468,6 @@ public final class SwitchFunction implements UnaryFunction {
     }
 
     private final Object onRecomposerJobCompleted(Object obj) {
-        Object result;
         RecomposeLoop loop = (RecomposeLoop) this.target;
         Throwable cause = (Throwable) obj;
         CancellationException cancellation = Cancellations.create("Recomposer effect job completed", cause);
@@ -485,14 +481,12 @@ public final class SwitchFunction implements UnaryFunction {
                 job.cancel(cancellation);
                 loop.workContinuation = null;
                 job.onCompletion(new CompletionCallback(20, loop, cause));
-                result = UnitValue.INSTANCE;
             } else {
                 loop.closeCause = cancellation;
                 loop.state.updateState(null, RecomposerState.ShutDown);
-                result = UnitValue.INSTANCE;
             }
         }
-        return result;
+        return UnitValue.INSTANCE;
     }
 
     private final Object addToSet(Object arg) {
