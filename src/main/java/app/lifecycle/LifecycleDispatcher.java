@@ -37,9 +37,9 @@ public final class LifecycleDispatcher implements DefaultLifecycleObserver {
     public void onPause(LifecycleOwner owner) {
     }
 
-    public LifecycleDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LifecycleDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LifecycleDispatcher implements DefaultLifecycleObserver {
                 return;
             default:
                 // Load after a delay on the main looper, then stop observing the lifecycle.
-                (Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper())
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper())).postDelayed(new EmojiLoadTask(), 500L);
                 ((Lifecycle) this.target).removeObserver(this);
                 return;

@@ -160,7 +160,7 @@ public final class SwitchFunction implements UnaryFunction {
     public final int kind;
     public final Object target;
 
-    @Override // functions.UnaryFunction
+    @Override
     public Object invoke(Object obj) {
         try {
             // Dispatches on kind to the matching function body.
@@ -233,17 +233,17 @@ public final class SwitchFunction implements UnaryFunction {
         }
     }
 
-    public SwitchFunction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * Only the first captured value is stored, and obj2 is dropped.
+     * Only the first captured value is stored, and the second is dropped.
      */
-    public SwitchFunction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchFunction(int kind, Object target, Object dropped) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
