@@ -16,7 +16,7 @@ public final class CompletionCallback implements UnaryFunction {
         this.cause = cause;
     }
 
-    @Override // functions.UnaryFunction
+    @Override
     public Object invoke(Object obj) {
         RecomposeLoop loop = (RecomposeLoop) this.target;
         synchronized (loop.stateLock) {

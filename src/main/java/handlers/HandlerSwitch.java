@@ -15,7 +15,7 @@ public final class HandlerSwitch implements UnaryFunction {
         this.kind = kind;
     }
 
-    @Override // functions.UnaryFunction
+    @Override
     public Object invoke(Object obj) {
         CallRequest request = (CallRequest) obj;
         switch (this.kind) {

@@ -7,7 +7,7 @@ public final class StateObserver implements ReadObserver {
     public final Object lock = new Object();
     public ReadScopeRecorder currentMap;
 
-    @Override // composition.ReadObserver
+    @Override
     public void onRead(Object value) {
         new SwitchFunction(27, this).invoke(value);
     }

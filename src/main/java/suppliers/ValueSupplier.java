@@ -13,7 +13,7 @@ public final class ValueSupplier implements ValueSource {
         this.kind = kind;
     }
 
-    @Override // values.ValueSource
+    @Override
     public Object get() {
         switch (this.kind) {
             case 15:
